@@ -1,0 +1,56 @@
+package org.obvetor.animalhusbandry.mixin.client;
+
+import java.util.Locale;
+
+import net.minecraft.class_1428;
+import net.minecraft.class_2960;
+import net.minecraft.class_882;
+
+import org.obvetor.animalhusbandry.genetics.AnimalGenetics;
+import org.obvetor.animalhusbandry.registry.ModAttachments;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/**
+ * Replaces each chicken's texture with one named after its color and pattern genes, once its
+ * genetics are ready.
+ */
+@Mixin(class_882.class)
+public class ChickenRendererMixin {
+
+    @Inject(
+            method = "method_3892(Lnet/minecraft/class_1428;)Lnet/minecraft/class_2960;",
+            at = @At("HEAD"),
+            cancellable = true
+    )
+    private void onGetTextureLocation(class_1428 chicken, CallbackInfoReturnable<class_2960> cir) {
+
+        // 1. 엔티티가 null이면 종료
+        if (chicken == null) return;
+
+        AnimalGenetics genetics = ModAttachments.getGenetics(chicken);
+
+        // Absent or uninitialized genetics leave the original method to choose the texture.
+        if (genetics != null && genetics.isInitialized) {
+
+            // 2. [안전장치] 색상이나 패턴이 null일 경우 빨간 에러등 대신 원래 텍스처를 반환
+            if (genetics.primaryColor == null || genetics.pattern == null) {
+                return; // 기존 텍스처 사용 (메서드 안 막음)
+            }
+
+            // Locale.ROOT keeps the lower-casing independent of the player's locale, so the path
+            // stays lowercase.
+            String color = genetics.primaryColor.toLowerCase(Locale.ROOT);
+            String pattern = genetics.pattern.toLowerCase(Locale.ROOT);
+
+            // E.g. "Brown" and "Solid" give
+            // animalhusbandry:textures/entity/chicken/chicken_brown_solid.png.
+            class_2960 customTexture = class_2960.method_60655("animalhusbandry", "textures/entity/chicken/chicken_" + color + "_" + pattern + ".png");
+
+            // 텍스처 반환 (메서드 실행 차단 및 결과값 조작)
+            cir.setReturnValue(customTexture);
+        }
+    }
+}

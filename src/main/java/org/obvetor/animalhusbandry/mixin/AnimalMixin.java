@@ -40,11 +40,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class AnimalMixin {
 
     /**
-     * Only entities whose registry id has the namespace "animalhusbandry" get any handling here.
+     * Only vanilla animals, whose registry id has the namespace "minecraft", get any handling here.
      * All others fall through to the base behaviour unchanged.
      */
     private static boolean isModdedAnimal(class_1429 animal) {
-        return class_7923.field_41177.method_10221(animal.method_5864()).method_12836().equals("animalhusbandry");
+        return class_7923.field_41177.method_10221(animal.method_5864()).method_12836().equals("minecraft");
     }
 
     /**
@@ -187,7 +187,7 @@ public class AnimalMixin {
                         // Colors other than these four leave the sheep's color as it was.
                         switch (babyGenetics.primaryColor) {
                             case "white" -> sheep.method_6631(class_1767.field_7952);
-                            case "black" -> sheep.method_6631(class_1767.field_7944);
+                            case "black" -> sheep.method_6631(class_1767.field_7963);
                             case "brown" -> sheep.method_6631(class_1767.field_7957);
                             case "light_gray" -> sheep.method_6631(class_1767.field_7967);
                         }
@@ -301,7 +301,7 @@ public class AnimalMixin {
             }
         }
 
-        // Uses the level-wide method_8510 clock, so every modded animal runs this pass on the same
+        // Uses the level-wide method_8510 clock, so every vanilla animal runs this pass on the same
         // tick, once per 100 ticks.
         if (serverLevel.method_8510() % 100 == 0) {
             long currentTime = serverLevel.method_8532();

@@ -8,6 +8,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_3417;
 
+import org.obvetor.animalhusbandry.care.AnimalCareData;
 import org.obvetor.animalhusbandry.genetics.AnimalGenetics;
 import org.obvetor.animalhusbandry.registry.ModAttachments;
 import org.spongepowered.asm.mixin.Mixin;
@@ -17,7 +18,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Injected at the head so that a cancelled call never reaches the vanilla interaction. Any other
- * item, or a non-premium cow, falls through unchanged.
+ * item falls through unchanged. A domesticated cow refuses the bucket once today's milkings are
+ * used up.
  */
 @Mixin(class_1430.class)
 public class CowMixin {
@@ -36,6 +38,21 @@ public class CowMixin {
                     // Setting the return value cancels the call. The result is picked from the
                     // level's client flag, so both sides report the same outcome.
                     cir.setReturnValue(class_1269.method_29236(cow.method_37908().field_9236));
+                }
+            }
+
+            // Daily milk limit of a domesticated adult, counted as the magnifying glass shows it
+            AnimalCareData care = ModAttachments.getCareData(cow);
+            if (!cir.isCancelled() && care.isDomesticated && !cow.method_6109()) {
+                long currentDay = cow.method_37908().method_8532() / 24000L;
+                int milksToday = (currentDay > care.lastMilkedTime / 24000L) ? 0 : care.timesMilkedToday;
+                int maxMilks = 1 + (int) (genetics.producYield * 3.0f * care.getYieldMultiplier());
+                if (milksToday >= maxMilks) {
+                    cir.setReturnValue(class_1269.field_5814); // No milk left today
+                } else if (!cow.method_37908().method_8608()) {
+                    care.timesMilkedToday = milksToday + 1;
+                    care.lastMilkedTime = cow.method_37908().method_8532();
+                    ModAttachments.setCareData(cow, care);
                 }
             }
         }

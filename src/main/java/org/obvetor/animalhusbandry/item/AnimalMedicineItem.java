@@ -1,0 +1,41 @@
+package org.obvetor.animalhusbandry.item;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1309;
+import net.minecraft.class_1429;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2561;
+
+import org.obvetor.animalhusbandry.care.AnimalCareData;
+import org.obvetor.animalhusbandry.config.ModConfig;
+import org.obvetor.animalhusbandry.registry.ModAttachments;
+
+public class AnimalMedicineItem extends class_1792 {
+
+    public AnimalMedicineItem(class_1793 properties) {
+        super(properties);
+    }
+
+    @Override
+    public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 interactionTarget, class_1268 hand) {
+        if (!player.method_37908().method_8608() && interactionTarget instanceof class_1429 animal) {
+            AnimalCareData care = ModAttachments.getCareData(animal);
+            // Only a sick animal takes the medicine; a healthy one passes and nothing is used
+            if (care.isSick) {
+                care.isSick = false;
+                care.happiness = Math.min(ModConfig.INSTANCE.maxHappiness,
+                        care.happiness + ModConfig.INSTANCE.medicineHappinessRestore);
+                ModAttachments.setCareData(animal, care);
+                if (!player.method_31549().field_7477) {
+                    stack.method_7934(1);
+                }
+                player.method_43496(class_2561.method_43471("message.animalhusbandry.cured"));
+                return class_1269.field_5812; // SUCCESS
+            }
+        }
+        return class_1269.field_5811; // PASS
+    }
+}

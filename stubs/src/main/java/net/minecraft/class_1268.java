@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1 InteractionHand; only what the mod and its tests use.
+package net.minecraft;
+
+public enum class_1268 { field_5808, field_5810 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 PathfinderMob; only what the mod and its tests use.
+package net.minecraft;
+
+public abstract class class_1314 extends class_1308 {
+    protected class_1314(class_1299<? extends class_1314> type, class_1937 level) { super(type, level); }
+}

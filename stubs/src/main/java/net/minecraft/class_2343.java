@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1 EntityBlock; only what the mod and its tests use.
+package net.minecraft;
+
+public interface class_2343 { class_2586 method_10123(class_2338 pos, class_2680 state); }

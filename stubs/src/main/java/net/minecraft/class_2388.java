@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1 BlockParticleOption; only what the mod and its tests use.
+package net.minecraft;
+
+public class class_2388 implements class_2394 {
+    public final class_2396<class_2388> type;
+    public final class_2680 state;
+    public class_2388(class_2396<class_2388> type, class_2680 state) { this.type = type; this.state = state; }
+}

@@ -78,12 +78,12 @@ public class TestWorld {
                 .mapToInt(e -> e.method_6983().method_7947()).sum();
     }
 
-    /** A random whose every roll succeeds: floats 0, ints 0, gaussians 0. */
-    public static class_5819 luckyRandom(boolean bool) {
+    /** A random that always rolls the same: floats f, ints i (below the bound), booleans b, gaussians 0. */
+    public static class_5819 fixedRandom(float f, int i, boolean b) {
         return new class_5819() {
-            public int method_43048(int bound) { return 0; }
-            public boolean method_43056() { return bool; }
-            public float method_43057() { return 0f; }
+            public int method_43048(int bound) { return Math.min(i, bound - 1); }
+            public boolean method_43056() { return b; }
+            public float method_43057() { return f; }
             public double method_43059() { return 0; }
         };
     }

@@ -28,10 +28,6 @@ public final class Loader {
         for (Object o : entrypoints("client")) ((ClientModInitializer) o).onInitializeClient();
     }
 
-    public static List<String> modIds() {
-        return mods().stream().map(m -> m.get("id").getAsString()).toList();
-    }
-
     private static List<Object> entrypoints(String kind) {
         List<Object> out = new ArrayList<>();
         for (JsonObject mod : mods()) {

@@ -5,6 +5,7 @@ import com.mojang.serialization.Codec;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 
@@ -18,7 +19,6 @@ public abstract class class_1297 implements AttachmentTarget {
     private class_243 deltaMovement = new class_243(0, 0, 0);
     private boolean removed, shiftKeyDown;
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
-    private class_2487 pendingAttachments;
 
     public class_1297(class_1299<?> type, class_1937 level) { this.type = type; this.level = level; }
 
@@ -75,7 +75,7 @@ public abstract class class_1297 implements AttachmentTarget {
         tag.method_10544("Y", Double.doubleToLongBits(y));
         tag.method_10544("Z", Double.doubleToLongBits(z));
         method_5652(tag);
-        class_2487 att = pendingAttachments != null ? pendingAttachments : new class_2487();
+        class_2487 att = new class_2487();
         attachments.forEach((t, v) -> {
             if (t.isPersistent()) att.method_10566(t.identifier().toString(), (class_2520) codec(t).write(v));
         });
@@ -89,28 +89,25 @@ public abstract class class_1297 implements AttachmentTarget {
         z = Double.longBitsToDouble(tag.method_10537("Z"));
         method_5749(tag);
         attachments.clear();
-        pendingAttachments = tag.method_10545("fabric:attachments") ? tag.method_10562("fabric:attachments") : null;
+        class_2487 att = tag.method_10562("fabric:attachments");
+        for (String id : att.method_10541()) {
+            AttachmentType<?> t = AttachmentRegistry.PERSISTENT.get(class_2960.method_60654(id));
+            if (t != null) attachments.put(t, codec(t).read(att.method_10580(id)));
+        }
     }
 
     @SuppressWarnings("unchecked")
     private static Codec<Object> codec(AttachmentType<?> t) { return (Codec<Object>) t.persistenceCodec(); }
 
-    private void resolve(AttachmentType<?> t) {
-        String id = t.identifier().toString();
-        if (pendingAttachments != null && !attachments.containsKey(t) && pendingAttachments.method_10545(id) && t.isPersistent())
-            attachments.put(t, codec(t).read(pendingAttachments.method_10580(id)));
-    }
-
     @SuppressWarnings("unchecked")
-    public <A> A getAttached(AttachmentType<A> type) { resolve(type); return (A) attachments.get(type); }
+    public <A> A getAttached(AttachmentType<A> type) { return (A) attachments.get(type); }
 
     @SuppressWarnings("unchecked")
     public <A> A setAttached(AttachmentType<A> type, A value) {
-        resolve(type);
         return (A) (value == null ? attachments.remove(type) : attachments.put(type, value));
     }
 
-    public boolean hasAttached(AttachmentType<?> type) { resolve(type); return attachments.containsKey(type); }
+    public boolean hasAttached(AttachmentType<?> type) { return attachments.containsKey(type); }
 
     public <A> A getAttachedOrCreate(AttachmentType<A> type, Supplier<A> init) {
         A v = getAttached(type);

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1472 extends class_1429 implements class_5147 {
     private class_1767 color = class_1767.field_7952;
-    private boolean sheared;
 
     public class_1472(class_1299<? extends class_1472> type, class_1937 level) { super(type, level); }
 
@@ -11,18 +10,15 @@ public class class_1472 extends class_1429 implements class_5147 {
 
     public void method_6631(class_1767 color) { this.color = color; }
     public class_1767 getColor() { return color; }
-    public void setSheared(boolean sheared) { this.sheared = sheared; }
-    @Override public boolean method_27072() { return !method_6109() && !sheared; }
+    @Override public boolean method_27072() { return !method_6109(); }
 
     @Override protected void method_5652(class_2487 tag) {
         super.method_5652(tag);
         tag.method_10569("Color", color.ordinal());
-        tag.method_10556("Sheared", sheared);
     }
 
     @Override protected void method_5749(class_2487 tag) {
         super.method_5749(tag);
         if (tag.method_10545("Color")) color = class_1767.values()[tag.method_10550("Color")];
-        sheared = tag.method_10577("Sheared");
     }
 }

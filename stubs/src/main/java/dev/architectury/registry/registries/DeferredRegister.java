@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.*;
 
-public final class DeferredRegister<T> implements Iterable<RegistrySupplier<T>> {
+public final class DeferredRegister<T> {
     private final String modId;
     private final class_5321<class_2378<T>> key;
     private final List<Entry<?>> entries = new ArrayList<>();
@@ -17,7 +17,6 @@ public final class DeferredRegister<T> implements Iterable<RegistrySupplier<T>> 
     public <R extends T> RegistrySupplier<R> register(String id, Supplier<? extends R> supplier) {
         Entry<R> e = new Entry<>(class_2960.method_60655(modId, id), supplier);
         entries.add(e);
-        if (registered) e.build(key);
         return e;
     }
 
@@ -26,9 +25,6 @@ public final class DeferredRegister<T> implements Iterable<RegistrySupplier<T>> 
         if (!registered) for (Entry<?> e : entries) e.build(key);
         registered = true;
     }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    @Override public Iterator<RegistrySupplier<T>> iterator() { return (Iterator) List.copyOf(entries).iterator(); }
 
     private static final class Entry<R> implements RegistrySupplier<R> {
         private final class_2960 id;

@@ -8,6 +8,7 @@ import java.util.stream.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 import org.obvetor.animalhusbandry.care.AnimalCareData;
+import org.obvetor.animalhusbandry.config.ModConfig;
 import org.obvetor.animalhusbandry.genetics.AnimalGenetics;
 import org.obvetor.animalhusbandry.registry.ModAttachments;
 
@@ -63,6 +64,23 @@ class CareTest {
         assertFalse(sick.isAlive());
         assertFalse(care(lucky).isSick || care(happy).isSick);
         assertTrue(lucky.isAlive());
+    }
+
+    @Test
+    void sickAnimalsRollDeathOnceADay() {
+        TestWorld w = new TestWorld();
+        ModConfig.INSTANCE.sickDeathChancePerDay = 1.0f;
+        class_1430 doomed = cow(w, 0, 0.99f, true);
+        care(doomed).isSick = true;
+        w.tick(23999);
+        assertTrue(doomed.isAlive());
+        w.tick(1);
+        assertFalse(doomed.isAlive());
+        ModConfig.INSTANCE.sickDeathChancePerDay = 0.0f;
+        class_1430 spared = cow(w, 0, 0, true);
+        care(spared).isSick = true;
+        w.tick(48000);
+        assertTrue(spared.isAlive());
     }
 
     @Test

@@ -436,9 +436,9 @@ public class AnimalMixin {
                 serverLevel.method_14199(class_2398.field_11251,
                         animal.method_23317(), animal.method_23318() + 1.0, animal.method_23321(), 3, 0.2, 0.2, 0.2,
                         0.01);
-                // This roll runs on every 100-tick pass while the animal is sick. Success deals
-                // 1000 damage.
-                if (animal.method_59922().method_43057() < ModConfig.INSTANCE.sickDeathChancePerDay) {
+                // The death roll runs once on a pass that counted at least one elapsed day.
+                // Success deals 1000 damage.
+                if (timePassed >= 24000L && animal.method_59922().method_43057() < ModConfig.INSTANCE.sickDeathChancePerDay) {
                     animal.method_5643(animal.method_48923().method_48825(), 1000.0f);
                 }
             }

@@ -168,4 +168,14 @@ class TraitTest {
         assertEquals(texture("sheep"), new class_941().method_4106(dyed(w, class_1299.field_6115)));
         assertEquals(texture("goat"), new class_6256().method_35800(dyed(w, class_1299.field_30052)));
     }
+
+    @Test
+    void genesSyncedToAFreshAnimalGiveTheSameTexture() {
+        TestWorld w = new TestWorld();
+        class_9129 buf = new class_9129();
+        ModAttachments.GENETICS.syncCodec().encode(buf, ModAttachments.getGenetics(dyed(w, COW)));
+        class_1430 copy = COW.method_5883(w.level);
+        copy.setAttached(ModAttachments.GENETICS, ModAttachments.GENETICS.syncCodec().decode(buf));
+        assertEquals(texture("cow"), new class_884().method_3895(copy));
+    }
 }

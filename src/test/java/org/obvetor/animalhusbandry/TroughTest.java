@@ -111,4 +111,28 @@ class TroughTest {
         r.method_3569(t, 0, new class_4587(), null, 0, 0);
         assertEquals(List.of(t.method_5438(0)), items.rendered);
     }
+
+    @Test
+    void updatePacketGivesAFreshTroughTheFoodToDraw() {
+        TestWorld w = new TestWorld();
+        var packet = (class_2622) trough(w, wheat(5), 0).method_38235();
+        var copy = new FeedingTroughBlockEntity(packet.pos(), w.level.method_8320(POS));
+        copy.load(packet.tag());
+        var items = new class_918();
+        class_827 r = BlockEntityRendererRegistry.providerFor(ModBlockEntities.FEEDING_TROUGH_BE.get())
+                .create(new class_5614.class_5615(items));
+        r.method_3569(copy, 0, new class_4587(), null, 0, 0);
+        var drawn = items.rendered.get(0);
+        assertEquals(List.of(class_1802.field_8861, 5), List.of(drawn.method_7909(), drawn.method_7947()));
+    }
+
+    @Test
+    void brokenTroughDropsItsFoodButANewContentStateDropsNothing() {
+        TestWorld w = new TestWorld();
+        trough(w, wheat(7), 0);
+        w.level.method_8652(POS, w.level.method_8320(POS).method_11657(FeedingTroughBlock.CONTENT, 2), 3);
+        assertEquals(0, w.dropped(class_1802.field_8861, POS));
+        w.level.method_8652(POS, class_2246.field_10124.method_9564(), 3);
+        assertEquals(7, w.dropped(class_1802.field_8861, POS));
+    }
 }

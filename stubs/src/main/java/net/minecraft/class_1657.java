@@ -34,8 +34,8 @@ public class class_1657 extends class_1309 {
         class_1799 stack = method_5998(hand);
         class_1937 level = method_37908();
         class_2680 state = level.method_8320(pos);
-        class_9062 r = state.getBlock().method_55765(stack, state, level, pos, this, hand, null);
-        class_1269 res = r == class_9062.field_47731 ? state.getBlock().method_55766(state, level, pos, this, null) : r.method_55645();
+        class_9062 r = state.method_26204().method_55765(stack, state, level, pos, this, hand, null);
+        class_1269 res = r == class_9062.field_47731 ? state.method_26204().method_55766(state, level, pos, this, null) : r.method_55645();
         if (res.consumesAction() || stack.method_7960()) return res;
         return stack.method_7909().method_7884(new class_1838(this, hand, pos));
     }

@@ -34,10 +34,10 @@ public abstract class class_1937 implements class_1920 {
         pos = pos.method_10062();
         class_2680 old = method_8320(pos);
         if (state.method_27852(class_2246.field_10124)) blocks.remove(pos); else blocks.put(pos, state);
-        if (old.getBlock() != state.getBlock()) {
-            old.getBlock().method_9536(old, this, pos, state, false);
+        if (old != state) old.method_26204().method_9536(old, this, pos, state, false);
+        if (old.method_26204() != state.method_26204()) {
             blockEntities.remove(pos);
-            if (state.getBlock() instanceof class_2343 eb) {
+            if (state.method_26204() instanceof class_2343 eb) {
                 class_2586 be = eb.method_10123(pos, state);
                 if (be != null) { be.setLevel(this); blockEntities.put(pos, be); }
             }
@@ -87,7 +87,7 @@ public abstract class class_1937 implements class_1920 {
         if (this instanceof class_3218 sl)
             for (Map.Entry<class_2338, class_2680> b : new ArrayList<>(blocks.entrySet())) {
                 class_2680 s = b.getValue();
-                if (s.getBlock().method_9542(s) && random.method_43048(4096) < speed) s.getBlock().method_9514(s, sl, b.getKey(), random);
+                if (s.method_26204().method_9542(s) && random.method_43048(4096) < speed) s.method_26204().method_9514(s, sl, b.getKey(), random);
             }
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
+import java.io.*;
 import java.util.*;
 
 public class class_2487 implements class_2520 {
@@ -26,5 +27,28 @@ public class class_2487 implements class_2520 {
     public long method_10537(String k) { return num(k).longValue(); }
     public String method_10558(String k) { return map.get(k) instanceof String s ? s : ""; }
     private Number num(String k) { return map.get(k) instanceof Number n ? n : 0; }
+
+    /** Writes each entry as NBT does: a type byte, the key, the value; a 0 byte ends the tag. */
+    public void write(DataOutput out) throws IOException {
+        for (Map.Entry<String, Object> e : map.entrySet()) {
+            switch (e.getValue()) {
+                case Boolean b -> { out.writeByte(1); out.writeUTF(e.getKey()); out.writeBoolean(b); }
+                case Float f -> { out.writeByte(5); out.writeUTF(e.getKey()); out.writeFloat(f); }
+                case String s -> { out.writeByte(8); out.writeUTF(e.getKey()); out.writeUTF(s); }
+                default -> throw new IOException("the stand-in writes no " + e.getValue().getClass());
+            }
+        }
+        out.writeByte(0);
+    }
+
+    public static class_2487 read(DataInput in) throws IOException {
+        class_2487 tag = new class_2487();
+        for (byte type; (type = in.readByte()) != 0; ) {
+            String key = in.readUTF();
+            tag.map.put(key, type == 1 ? (Object) in.readBoolean() : type == 5 ? (Object) in.readFloat() : in.readUTF());
+        }
+        return tag;
+    }
+
     @Override public String toString() { return map.toString(); }
 }

@@ -11,6 +11,8 @@ public abstract class class_2586 {
 
     protected void method_11007(class_2487 tag, class_7225.class_7874 registries) {}
     protected void method_11014(class_2487 tag, class_7225.class_7874 registries) {}
+    public class_2487 method_16887(class_7225.class_7874 registries) { return new class_2487(); }
+    public class_2596<class_2602> method_38235() { return null; }
     public void method_5431() {}
     public class_2338 method_11016() { return pos; }
     public class_1937 method_10997() { return level; }

@@ -28,6 +28,6 @@ public abstract class class_4970 {
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
         protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> values) { super(block, values); }
         public boolean method_27852(class_2248 block) { return owner == block; }
-        public class_2248 getBlock() { return owner; }
+        public class_2248 method_26204() { return owner; }
     }
 }

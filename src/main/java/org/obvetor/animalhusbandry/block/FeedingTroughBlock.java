@@ -1,5 +1,6 @@
 package org.obvetor.animalhusbandry.block;
 
+import net.minecraft.class_1264;
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
@@ -36,6 +37,15 @@ public class FeedingTroughBlock extends class_2248 implements class_2343 {
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
         return new FeedingTroughBlockEntity(pos, state);
+    }
+
+    // The food drops when the trough gives way to another block
+    @Override
+    protected void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean moved) {
+        if (!state.method_27852(newState.method_26204()) && level.method_8321(pos) instanceof FeedingTroughBlockEntity trough) {
+            class_1264.method_5451(level, pos, trough);
+        }
+        super.method_9536(state, level, pos, newState, moved);
     }
 
     @Override

@@ -9,6 +9,9 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2487;
 import net.minecraft.class_2586;
+import net.minecraft.class_2596;
+import net.minecraft.class_2602;
+import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_7225;
 
@@ -83,6 +86,19 @@ public class FeedingTroughBlockEntity extends class_2586 implements class_1263 {
         super.method_11007(tag, registries);
         class_1262.method_5426(tag, items, registries);
         tag.method_10569("WaterLevel", waterLevel);
+    }
+
+    // Clients get what the trough saves, when the chunk loads and whenever the block updates
+    @Override
+    public class_2487 method_16887(class_7225.class_7874 registries) {
+        class_2487 tag = new class_2487();
+        method_11007(tag, registries);
+        return tag;
+    }
+
+    @Override
+    public class_2596<class_2602> method_38235() {
+        return class_2622.method_38585(this);
     }
 
     @Override

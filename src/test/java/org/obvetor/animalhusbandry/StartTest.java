@@ -56,5 +56,8 @@ class StartTest {
         assertEquals(120, loaded.maxHappiness);
         assertEquals(100, loaded.pigTruffleHuntChance);
         assertEquals(fields, read(file).keySet());
+        Files.writeString(file, " ");
+        ModConfig.load(dir.toFile());
+        assertEquals(fields, read(file).keySet());
     }
 }

@@ -157,6 +157,35 @@ class TraitTest {
         w.tick(1);
         assertEquals(1, chicks(w));
         assertEquals(0, w.dropped(class_1802.field_8803, hen.method_24515()));
+        // the client's counter runs out as well, so it takes the next egg as the server does
+        class_1428 clientHen = onClient(CHICKEN, "broody");
+        class_1657 player = new class_1657(clientHen.method_37908());
+        player.setShiftKeyDown(true);
+        player.method_6122(class_1268.field_5808, eggs);
+        player.interactOn(clientHen, class_1268.field_5808);
+        for (int i = 0; i < 600; i++) clientHen.method_37908().tick();
+        player.interactOn(clientHen, class_1268.field_5808);
+        assertEquals(0, eggs.method_7947());
+    }
+
+    /** An adult of that type with the trait, on a client level. */
+    private static <T extends class_1429> T onClient(class_1299<T> type, String trait) {
+        T a = type.method_5883(new class_1937(true, null) {});
+        a.method_37908().method_8649(a);
+        ModAttachments.getGenetics(a).trait = trait;
+        return a;
+    }
+
+    @Test
+    void onlyTheServerRollsAPremiumCowsMilk() {
+        class_1430 server = animal(new TestWorld(), COW, 0, "premium", 0.9f), client = onClient(COW, "premium");
+        client.field_5974 = server.field_5974;
+        for (class_1430 cow : List.of(server, client)) {
+            class_1657 player = new class_1657(cow.method_37908());
+            player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8550));
+            player.interactOn(cow, class_1268.field_5808);
+            assertEquals(cow == server, player.method_6047().method_31574(class_1802.field_8103));
+        }
     }
 
     @Test

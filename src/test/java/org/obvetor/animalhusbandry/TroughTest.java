@@ -82,6 +82,16 @@ class TroughTest {
     }
 
     @Test
+    void cowStuckOnItsWayGivesUp() {
+        TestWorld w = new TestWorld();
+        var cow = animal(w, COW, "none", 1, 0);
+        trough(w, wheat(3), 0);
+        w.level.method_8652(new class_2338(2, 64, 0), class_2246.field_10340.method_9564(), 3);
+        w.tick(300);
+        assertEquals(1, ModAttachments.getCareData(cow).daysSinceFed);
+    }
+
+    @Test
     void ironStomachGoatEatsTaggedPlants() {
         for (var tag : List.of(class_3489.field_15558, class_3489.field_20344, class_3489.field_15528, class_3489.field_20343)) {
             TestWorld w = new TestWorld();

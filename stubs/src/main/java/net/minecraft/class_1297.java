@@ -2,8 +2,7 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
@@ -19,6 +18,7 @@ public abstract class class_1297 implements AttachmentTarget {
     private class_243 deltaMovement = new class_243(0, 0, 0);
     private boolean removed, shiftKeyDown;
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+    private final Set<String> tags = new HashSet<>();
 
     public class_1297(class_1299<?> type, class_1937 level) { this.type = type; this.level = level; }
 
@@ -59,6 +59,8 @@ public abstract class class_1297 implements AttachmentTarget {
         return e;
     }
 
+    public boolean method_5780(String tag) { return tags.add(tag); }
+    public Set<String> method_5752() { return tags; }
     public boolean method_5715() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean b) { shiftKeyDown = b; }
     public final void method_31472() { removed = true; }

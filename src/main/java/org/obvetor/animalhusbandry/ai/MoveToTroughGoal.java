@@ -126,12 +126,13 @@ public class MoveToTroughGoal extends class_1352 {
         if (targetPos == null) return;
 
         // stuckTicks counts consecutive ticks on which method_31267 holds. After more than 100,
-        // the target is cleared, which makes method_6266 return false.
+        // the target is cleared, which makes method_6266 return false, and this tick ends.
         if (animal.method_5942().method_31267()) {
             stuckTicks++;
             if (stuckTicks > 100) {
                 method_6270();
                 stuckTicks = 0; // Reset the stuck timer
+                return;
             }
         } else {
             stuckTicks = 0;

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Objects;
 
 /**
  * Config values live in ConfigData. load() replaces INSTANCE, so callers should read fields
@@ -77,7 +78,8 @@ public class ModConfig {
         File configFile = new File(configDir, "animalhusbandry.json");
         if (configFile.exists()) {
             try (FileReader reader = new FileReader(configFile)) {
-                INSTANCE = GSON.fromJson(reader, ConfigData.class);
+                // An empty file parses to null and keeps the current settings.
+                INSTANCE = Objects.requireNonNullElse(GSON.fromJson(reader, ConfigData.class), INSTANCE);
             } catch (IOException e) {
                 System.err.println("Failed to load AnimalHusbandry config");
                 e.printStackTrace();

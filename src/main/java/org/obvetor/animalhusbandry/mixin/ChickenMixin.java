@@ -68,6 +68,7 @@ public class ChickenMixin {
                                     chicken.method_37908(), chicken.method_23317(), chicken.method_23318(),
                                     chicken.method_23321(), new class_1799(class_1802.field_8803));
                             visualEgg.method_6982(32767);
+                            visualEgg.method_5780("animalhusbandry_incubation");
                             visualEgg.method_18800(0, 0, 0);
                             chicken.method_37908().method_8649(visualEgg);
 
@@ -114,7 +115,7 @@ public class ChickenMixin {
                     List<class_1542> eggsOnGround = chicken.method_37908()
                             .method_8390(class_1542.class,
                                     chicken.method_5829().method_1014(1.0D),
-                                    e -> e.method_6983().method_31574(class_1802.field_8803));
+                                    e -> e.method_5752().contains("animalhusbandry_incubation"));
                     if (!eggsOnGround.isEmpty()) {
                         eggsOnGround.get(0).method_31472();
                     }
@@ -134,6 +135,15 @@ public class ChickenMixin {
                     }
                 }
             }
+        }
+    }
+
+    // method_5958 runs only on the server, so the client's copy of the counter counts down here.
+    @Inject(method = "method_6007", at = @At("HEAD"))
+    private void animalhusbandry$clientIncubationTick(CallbackInfo ci) {
+        if ((Object) this instanceof class_1428 chicken && chicken.method_37908().method_8608()
+                && animalhusbandry$incubationTicks > 0) {
+            animalhusbandry$incubationTicks--;
         }
     }
 

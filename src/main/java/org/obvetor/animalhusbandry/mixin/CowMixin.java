@@ -33,7 +33,8 @@ public class CowMixin {
         if (itemStack.method_31574(class_1802.field_8550)) { // Bucket
             AnimalGenetics genetics = ModAttachments.getGenetics(cow);
             if (genetics != null && "premium".equals(genetics.trait)) {
-                if (cow.method_59922().method_43057() < 0.5f) {
+                // Only the server rolls: the client always cancels and takes the outcome from it.
+                if (cow.method_37908().method_8608() || cow.method_59922().method_43057() < 0.5f) {
                     cow.method_5783(class_3417.field_14780, 1.0f, 1.0f);
                     // Setting the return value cancels the call. The result is picked from the
                     // level's client flag, so both sides report the same outcome.

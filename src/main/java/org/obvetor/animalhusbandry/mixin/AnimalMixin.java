@@ -43,7 +43,7 @@ public class AnimalMixin {
      * Only vanilla animals, whose registry id has the namespace "minecraft", get any handling here.
      * All others fall through to the base behaviour unchanged.
      */
-    private static boolean isModdedAnimal(class_1429 animal) {
+    private static boolean isVanillaAnimal(class_1429 animal) {
         return class_7923.field_41177.method_10221(animal.method_5864()).method_12836().equals("minecraft");
     }
 
@@ -65,7 +65,7 @@ public class AnimalMixin {
             CallbackInfoReturnable<class_1269> cir) {
         class_1429 animal = (class_1429) (Object) this;
 
-        if (!isModdedAnimal(animal))
+        if (!isVanillaAnimal(animal))
             return;
 
         class_1799 itemStack = player.method_5998(interactionHand);
@@ -141,7 +141,7 @@ public class AnimalMixin {
     private void animalhusbandry$onBabySpawned(class_3218 serverLevel, class_1429 mate, CallbackInfo ci) {
         class_1429 animal = (class_1429) (Object) this;
 
-        if (!isModdedAnimal(animal))
+        if (!isVanillaAnimal(animal))
             return;
 
         // The box grows the parent's bounds by 3 blocks. Adult parents inside it are skipped by
@@ -218,7 +218,7 @@ public class AnimalMixin {
     private void animalhusbandry$preventSameGenderMating(class_1429 other, CallbackInfoReturnable<Boolean> cir) {
         class_1429 animal = (class_1429) (Object) this;
 
-        if (!isModdedAnimal(animal))
+        if (!isVanillaAnimal(animal))
             return;
 
         if (other == null)
@@ -240,7 +240,7 @@ public class AnimalMixin {
     private void onAiStep(CallbackInfo ci) {
         class_1429 animal = (class_1429) (Object) this;
 
-        if (!isModdedAnimal(animal))
+        if (!isVanillaAnimal(animal))
             return;
 
         // All of the logic below is server-side. The cast to class_3218 relies on method_8608

@@ -146,18 +146,15 @@ public class AnimalMixin {
 
         // The box grows the parent's bounds by 3 blocks. Adult parents inside it are skipped by
         // method_6109, and the field_6012 <= 2 check keeps only entities that just appeared.
-        class_238 searchBox = ((class_1429) (Object) this).method_5829().method_1014(3.0D);
+        class_238 searchBox = animal.method_5829().method_1014(3.0D);
         List<class_1429> babies = serverLevel.method_18467(class_1429.class, searchBox);
 
         for (class_1429 baby : babies) {
             if (baby.method_6109() && baby.field_6012 <= 2) {
-                class_1429 parentA = (class_1429) (Object) this;
-                class_1429 parentB = mate;
-
-                AnimalGenetics geneticsA = ModAttachments.getGenetics(parentA);
-                AnimalGenetics geneticsB = ModAttachments.getGenetics(parentB);
-                AnimalCareData careA = ModAttachments.getCareData(parentA);
-                AnimalCareData careB = ModAttachments.getCareData(parentB);
+                AnimalGenetics geneticsA = ModAttachments.getGenetics(animal);
+                AnimalGenetics geneticsB = ModAttachments.getGenetics(mate);
+                AnimalCareData careA = ModAttachments.getCareData(animal);
+                AnimalCareData careB = ModAttachments.getCareData(mate);
 
                 boolean isBoosted = (careA != null && careA.isFertilityBoosted)
                         || (careB != null && careB.isFertilityBoosted);
@@ -165,7 +162,7 @@ public class AnimalMixin {
                 // If either parent has no genetics, no baby is set up and the fertility boosts are
                 // not used up.
                 if (geneticsA != null && geneticsB != null) {
-                    AnimalGenetics babyGenetics = AnimalGenetics.breed(parentA, geneticsA, geneticsB,
+                    AnimalGenetics babyGenetics = AnimalGenetics.breed(animal, geneticsA, geneticsB,
                             baby.method_59922(), isBoosted);
                     // Marking it initialized lets the same-gender check and the attribute
                     // modifiers apply to it later.
@@ -196,11 +193,11 @@ public class AnimalMixin {
                     // A boost is used up by one birth that got genetics.
                     if (careA != null && careA.isFertilityBoosted) {
                         careA.isFertilityBoosted = false;
-                        ModAttachments.setCareData(parentA, careA);
+                        ModAttachments.setCareData(animal, careA);
                     }
                     if (careB != null && careB.isFertilityBoosted) {
                         careB.isFertilityBoosted = false;
-                        ModAttachments.setCareData(parentB, careB);
+                        ModAttachments.setCareData(mate, careB);
                     }
                     // Only the first matching baby gets genetics. Any other young entity in the
                     // box is left alone.
@@ -224,7 +221,7 @@ public class AnimalMixin {
         if (other == null)
             return;
 
-        AnimalGenetics myGenetics = ModAttachments.getGenetics((class_1429) (Object) this);
+        AnimalGenetics myGenetics = ModAttachments.getGenetics(animal);
         AnimalGenetics otherGenetics = ModAttachments.getGenetics(other);
 
         if (myGenetics != null && otherGenetics != null) {

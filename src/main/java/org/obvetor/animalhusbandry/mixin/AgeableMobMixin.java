@@ -27,7 +27,7 @@ public abstract class AgeableMobMixin {
     private void animalhusbandry$accelerateGrowth(CallbackInfo ci) {
         class_1296 mob = (class_1296) (Object) this;
         // Runs only on the server side and only for class_1429 animals.
-        if (!mob.method_37908().method_8608() && (Object) mob instanceof class_1429 animal) {
+        if (!mob.method_37908().method_8608() && mob instanceof class_1429 animal) {
             
             // Only speed up growing if the animal is actually a baby
             if (this.method_5618() < 0) {

@@ -121,7 +121,7 @@ public class ChickenMixin {
                     }
 
                     // Spawn baby
-                    class_1428 baby = (class_1428) class_1299.field_6132.method_5883(chicken.method_37908());
+                    class_1428 baby = class_1299.field_6132.method_5883(chicken.method_37908());
                     if (baby != null) {
                         // -24000 is one day in the 24000-tick days used elsewhere.
                         baby.method_5614(-24000);

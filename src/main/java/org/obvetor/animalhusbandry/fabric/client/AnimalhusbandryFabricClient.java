@@ -3,7 +3,6 @@ package org.obvetor.animalhusbandry.fabric.client;
 import dev.architectury.registry.client.rendering.BlockEntityRendererRegistry;
 
 import net.fabricmc.api.ClientModInitializer;
-import net.minecraft.class_2591;
 
 import org.obvetor.animalhusbandry.client.AnimalHusbandryClient;
 import org.obvetor.animalhusbandry.client.render.FeedingTroughBlockEntityRenderer;
@@ -19,6 +18,6 @@ public final class AnimalhusbandryFabricClient implements ClientModInitializer {
         AnimalHusbandryClient.registerBlockColors();
         
         // Register the Feeding Trough Renderer
-        BlockEntityRendererRegistry.register((class_2591) ModBlockEntities.FEEDING_TROUGH_BE.get(), FeedingTroughBlockEntityRenderer::new);
+        BlockEntityRendererRegistry.register(ModBlockEntities.FEEDING_TROUGH_BE.get(), FeedingTroughBlockEntityRenderer::new);
     }
 }

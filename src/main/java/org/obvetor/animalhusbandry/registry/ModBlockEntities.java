@@ -3,7 +3,6 @@ package org.obvetor.animalhusbandry.registry;
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2591;
 import net.minecraft.class_7924;
 
@@ -20,7 +19,7 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("feeding_trough",
                     () -> class_2591.class_2592.method_20528(
                             FeedingTroughBlockEntity::new,
-                            new class_2248[]{ModBlocks.FEEDING_TROUGH.get()}
+                            ModBlocks.FEEDING_TROUGH.get()
                     ).method_11034(null)
             );
     // 이 메서드를 호출해야 실제로 등록이 완료됨
